@@ -30,7 +30,7 @@ public class MainExtract {
 
         XWPFDocument document = new XWPFDocument();
 
-        FileOutputStream out = new FileOutputStream(new File("data\\output.docx"));
+        FileOutputStream out = new FileOutputStream(new File("data/output.docx"));
         MiveZo obj = new MiveZo();
         File PDFFile = new File(obj.PDFPath);
         // When the PDF is missing, nothing is written to the output document.
@@ -44,7 +44,7 @@ public class MainExtract {
                 ExtractImage obj1 = new ExtractImage(i, doc.getPage(i));
                 ArrayList<SubPictureModel> subPictureList = obj1.getSubPictureList();
 
-                String imgText = instance.doOCR(new File("data\\PdfPageImages\\" + i + ".JPG"));
+                String imgText = instance.doOCR(new File("data/PdfPageImages/" + i + ".jpg"));
                 XWPFParagraph paragraph = document.createParagraph();
                 // Each PDF page becomes one right-to-left paragraph.
                 setOrientation(paragraph, TextOrientation.RTL);

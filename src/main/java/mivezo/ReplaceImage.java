@@ -42,7 +42,7 @@ public class ReplaceImage {
                 if (xObject instanceof PDImageXObject) {
                     PDImageXObject original_img = (PDImageXObject) xObject;
                     //replace image
-                    PDImageXObject replacement_img = PDImageXObject.createFromFile("data\\Images\\white.jpg", doc);
+                    PDImageXObject replacement_img = PDImageXObject.createFromFile("data/Images/white.jpg", doc);
                     replacement_img.setInterpolate(true);
                     resources.put(xObjectName, replacement_img);
                 }
@@ -52,16 +52,16 @@ public class ReplaceImage {
         }
 
         // save the results
-        File pdf_with_white_images = new File("data\\ConvertedPdf\\" + "NoImagePDF.pdf");
+        File pdf_with_white_images = new File("data/ConvertedPdf/" + "NoImagePDF.pdf");
         doc.save(pdf_with_white_images);
         doc.close();
 
         //PDF to image convertor
-        File dll = new File("bin\\gsdll64.dll");
+        File dll = new File("bin/gsdll64.dll");
         // The Ghostscript native library must be loaded before the renderer is used.
         System.load(dll.getAbsolutePath());
 
-        PropertyConfigurator.configure("bin\\log4j.properties");
+        PropertyConfigurator.configure("bin/log4j.properties");
         PDFDocument pdfDocument = new PDFDocument();
         pdfDocument.load(pdf_with_white_images);
         SimpleRenderer renderer = new SimpleRenderer();
@@ -70,7 +70,7 @@ public class ReplaceImage {
         List<Image> images = renderer.render(pdfDocument);
         for (int i = 0; i < pdfDocument.getPageCount(); i++) {
             // File i holds page i, which matches the index MainExtract uses.
-            ImageIO.write((RenderedImage) images.get(i), "JPEG", new File("data\\PdfPageImages\\" + i + ".jpg"));
+            ImageIO.write((RenderedImage) images.get(i), "JPEG", new File("data/PdfPageImages/" + i + ".jpg"));
         }
     }
 }
