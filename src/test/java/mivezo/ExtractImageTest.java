@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -29,7 +30,7 @@ public class ExtractImageTest {
         cs.drawImage(LosslessFactory.createFromImage(doc, new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB)), 0, 0);
         cs.close();
 
-        java.util.List<SubPictureModel> pictures = new ExtractImage(7, page).getSubPictureList();
+        List<SubPictureModel> pictures = new ExtractImage(7, page).getSubPictureList();
         assertEquals(1, pictures.size());
         assertEquals(30, pictures.get(0).getWidth());
         assertEquals(20, pictures.get(0).getHeight());
