@@ -75,13 +75,14 @@ public class MainExtract {
                 paragraphOneRunOne.addBreak(BreakType.TEXT_WRAPPING);
 
             }
+            doc.close();
 
             document.write(out);
-            out.close();
 
         } else {
             System.out.println("PDF File \" NoImagePdf \" Doesn't Exists");
         }
+        out.close();
     }
 
     /**
