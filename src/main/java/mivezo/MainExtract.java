@@ -25,14 +25,12 @@ public class MainExtract {
         // Arabic and English models are read from the tessdata folder under the working directory.
         Tesseract instance = new Tesseract();
         instance.setLanguage("ara+eng");
-        File f = new File("tessdata");
-        instance.setDatapath(f.getPath());
+        instance.setDatapath("tessdata");
 
         XWPFDocument document = new XWPFDocument();
 
         FileOutputStream out = new FileOutputStream(new File("data/output.docx"));
-        MiveZo obj = new MiveZo();
-        File PDFFile = new File(obj.PDFPath);
+        File PDFFile = new File(MiveZo.PDFPath);
         // When the PDF is missing, nothing is written to the output document.
         if (PDFFile.exists()) {
 
@@ -41,8 +39,7 @@ public class MainExtract {
 
                 // Page index i also names the rendered image file, so both loops must count pages
                 // from zero in the same order.
-                ExtractImage obj1 = new ExtractImage(i, doc.getPage(i));
-                ArrayList<SubPictureModel> subPictureList = obj1.getSubPictureList();
+                ArrayList<SubPictureModel> subPictureList = new ExtractImage(i, doc.getPage(i)).getSubPictureList();
 
                 String imgText = instance.doOCR(new File("data/PdfPageImages/" + i + ".jpg"));
                 XWPFParagraph paragraph = document.createParagraph();
