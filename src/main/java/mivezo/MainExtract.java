@@ -53,7 +53,7 @@ public class MainExtract {
                     InputStream in = new FileInputStream(subPictureList.get(subImgCount).getPicName());
                     // Width and height are divided by 4 before conversion. For example, a 800 by
                     // 600 picture is placed at 200 by 150 points.
-                    paragraphOneRunOne.addPicture(in, 6, subPictureList.get(subImgCount).getPicName(), Units.toEMU(subPictureList.get(subImgCount).getWidth() / 4), Units.toEMU(subPictureList.get(subImgCount).getHeight() / 4));
+                    paragraphOneRunOne.addPicture(in, XWPFDocument.PICTURE_TYPE_PNG, subPictureList.get(subImgCount).getPicName(), Units.toEMU(subPictureList.get(subImgCount).getWidth() / 4), Units.toEMU(subPictureList.get(subImgCount).getHeight() / 4));
                     in.close();
                 }
 
