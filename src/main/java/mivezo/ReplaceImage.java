@@ -32,15 +32,12 @@ public class ReplaceImage {
             page = doc.getPage(pageIndex);
             PDResources resources = page.getResources();
 
-            int counter = 0;
             // Only image XObjects are swapped, and other XObject kinds stay as they are. Reusing
             // the same resource name keeps the content stream's references working, so the white
             // image is drawn where the original was.
             for (COSName xObjectName : resources.getXObjectNames()) {
-                counter++;
                 PDXObject xObject = resources.getXObject(xObjectName);
                 if (xObject instanceof PDImageXObject) {
-                    PDImageXObject original_img = (PDImageXObject) xObject;
                     //replace image
                     PDImageXObject replacement_img = PDImageXObject.createFromFile("data/Images/white.jpg", doc);
                     replacement_img.setInterpolate(true);
